@@ -60,7 +60,7 @@ public class My_Name_Wallpaper_Settings extends PreferenceActivity implements
 		interstitialAd.loadAd(adRequest);
 
 
-		getPreferenceScreen().findPreference("numberOfCircles");
+		Preference numberOfCircles = getPreferenceScreen().findPreference("numberOfCircles");
 
 		//Share To
 		shareToPreference = (Myname_ImagePreference) findPreference("sharing");
@@ -91,7 +91,7 @@ public class My_Name_Wallpaper_Settings extends PreferenceActivity implements
 		app2.mImage = R.drawable.republic_icon;
 		
 		//Text
-		new Preference.OnPreferenceChangeListener() {
+		numberOfCircles.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 			@Override
 			public boolean onPreferenceChange(Preference preference,
 					Object newValue) {
@@ -110,7 +110,7 @@ public class My_Name_Wallpaper_Settings extends PreferenceActivity implements
 				}
 				return flag;
 			}
-		};
+		});
 
 	}
 
