@@ -46,7 +46,7 @@ public class Start {
 	}
 
 	/** The host's part: the wallpaper's engine gets a surface that draws into bitmap, and is shown. */
-	static WallpaperService.Engine showWallpaper(final Bitmap bitmap) {
+	static void showWallpaper(final Bitmap bitmap) {
 		WallpaperService.Engine engine = Robolectric.setupService(My_Name_Wallpaper.class).onCreateEngine();
 		ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
 		ReflectionHelpers.setField(ReflectionHelpers.getField(engine, "mSurfaceHolder"), "mSurface", new Surface() {
@@ -60,7 +60,6 @@ public class Start {
 			}
 		});
 		engine.onVisibilityChanged(true);
-		return engine;
 	}
 
 	private static void save(Bitmap bitmap, String path) throws Exception {
