@@ -88,7 +88,7 @@ public class My_Name_Wallpaper extends WallpaperService {
 					}
 					paint.setAlpha(sprite.alpha);
 					paint.setColorFilter(new PorterDuffColorFilter(Color.rgb(sprite.colorr, sprite.colorg, sprite.colorb), PorterDuff.Mode.SRC_IN));
-					canvas.drawBitmap(sprite.bmpHeart, sprite.x, sprite.y, paint);
+					canvas.drawBitmap(sprite.bmpName, sprite.x, sprite.y, paint);
 				}
 				holder.unlockCanvasAndPost(canvas);
 			}

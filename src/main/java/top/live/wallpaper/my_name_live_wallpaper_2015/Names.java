@@ -24,11 +24,11 @@ public class Names {
 	int colorr,colorg,colorb;
 
 	public int currentStep;
-	public Bitmap bmpHeart;
+	public Bitmap bmpName;
 	public float deltaRadius;
 	public float origRadius;
 	int[] colorcode ={128,255,0};
-	public Names(float x, float y, int speed, Bitmap bmpHeart, int theme) {
+	public Names(float x, float y, int speed, Bitmap bmpName, int theme) {
 		this.currentStep = 0;
 		this.x = x;
 		this.origX = x;
@@ -62,7 +62,7 @@ public class Names {
 
 		this.y = y;
 		this.origY = y;
-		this.bmpHeart = bmpHeart;
+		this.bmpName = bmpName;
 		this.alpha = 0x00;
 
 		this.color = 0x00;
