@@ -77,8 +77,6 @@ public class Names {
 		// breaks.
 		float percent = (float) this.currentStep / (float) this.steps;
 
-		float percent1 = (float) this.currentStep / (float) this.steps;
-
 		this.x = this.origX + deltaX * percent;
 		this.y = this.origY + deltaY * percent;
 		// Alpha rises to 128 at 25% of the run (0.25*512) and then falls linearly back to 0 at
@@ -87,10 +85,10 @@ public class Names {
 			this.alpha = (int) (percent * 512);
 		else
 			this.alpha = (int) ((percent - 1.0f) * (-128) / 0.75f);
-		if (percent1 <= 0.25f)
-			this.color1 = (int) (percent1 * 512);
+		if (percent <= 0.25f)
+			this.color1 = (int) (percent * 512);
 		else
-			this.color1 = (int) ((percent1 - 1.0f) * (-128) / 0.75f);
+			this.color1 = (int) ((percent - 1.0f) * (-128) / 0.75f);
 
 	}
 
