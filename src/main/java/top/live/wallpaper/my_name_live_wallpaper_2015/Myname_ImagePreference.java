@@ -51,8 +51,8 @@ public class Myname_ImagePreference extends Preference {
         super.onBindView(view);
 
         //Matches with the values in specified custom XML layout.
-        imgV = (ImageView) view.findViewById(R.id.recommend_image);
-        textV = (TextView) view.findViewById(R.id.recommend_text);
+        imgV = view.findViewById(R.id.recommend_image);
+        textV = view.findViewById(R.id.recommend_text);
 
         //Sets image and title
         imgV.setImageResource(mImage);

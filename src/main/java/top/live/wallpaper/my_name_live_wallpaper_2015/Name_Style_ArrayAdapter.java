@@ -32,7 +32,7 @@ public class Name_Style_ArrayAdapter extends ArrayAdapter<CharSequence> {
 		// A new row is inflated every call without reusing convertView, and the context must be an
 		// Activity or the cast fails.
 		final View row = ((Activity)getContext()).getLayoutInflater().inflate(R.layout.name_style_listitem, parent, false);
-		final TextView mytext = (TextView) row.findViewById(R.id.imagetext1);
+		final TextView mytext = row.findViewById(R.id.imagetext1);
 		// Only positions 0 to 4 have a font; any later row keeps the layout's default typeface and
 		// text.
 		if (position == 0)
@@ -67,7 +67,7 @@ public class Name_Style_ArrayAdapter extends ArrayAdapter<CharSequence> {
 			mytext.setTypeface(mFont);
 			mytext.setText("AB");
 		}
-		final CheckedTextView checkedTextView = ((CheckedTextView)row.findViewById(R.id.check));
+		final CheckedTextView checkedTextView = row.findViewById(R.id.check);
 		checkedTextView.setText(getItem(position));			
 		// Only the row equal to index is checked; an index outside the list checks nothing.
 		if (position == index) {

@@ -79,7 +79,7 @@ public class My_Name_Wallpaper_SettingsTest {
 		assertTrue(list.getAdapter() instanceof Name_Style_ArrayAdapter);
 		assertEquals(5, list.getAdapter().getCount());
 		for (int i = 0; i < 5; i++) {
-			CheckedTextView check = (CheckedTextView) list.getAdapter().getView(i, null, list).findViewById(R.id.check);
+			CheckedTextView check = list.getAdapter().getView(i, null, list).findViewById(R.id.check);
 			assertEquals(i == 0, check.isChecked());
 		}
 		shadowOf(list).performItemClick(2);
