@@ -97,18 +97,18 @@ public class My_Name_Wallpaper_Settings extends PreferenceActivity implements
 					Object newValue) {
 				// Accepts only non-null, non-empty, all-digit text such as "12"; "-3" or "1.5"
 				// shows a toast and is rejected.
-				boolean flag = false;
+				boolean valid = false;
 				// check for valid number
 				if (newValue != null && !newValue.toString().equals("")
 						&& !newValue.toString().isEmpty()
 						&& newValue.toString().matches("\\d*"))
-					flag = true;
+					valid = true;
 				else {
 					Toast.makeText(getApplicationContext(),
 							"Invalid Input, try again.", Toast.LENGTH_SHORT)
 							.show();
 				}
-				return flag;
+				return valid;
 			}
 		});
 
